@@ -1,0 +1,36 @@
+package com.belsanex.cn.ganga.lefengwan.stub;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.lefengwan.sdk.ISDKCallback;
+
+final class LefengwanSdkCallback implements ISDKCallback {
+
+	private final Activity activity;
+
+	private LefengwanActivityStub activityStub;
+
+	LefengwanSdkCallback(LefengwanActivityStub activityStub, final Activity activity) {
+		this.activityStub = activityStub;
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSwitchAccount(final String paramString) {
+		Log.e("sfwarning", "onSwitchAccount token:" + (paramString == null ? "null" : "***"));
+		LefengwanActivityStub.handleLoginToken(activity, paramString);
+	}
+
+	@Override
+	public void onPay(String paramString) {
+		Log.e("sfwarning", "only give a callback to go on, please judge the server callback ");
+		LefengwanCharger.pendingPayInfo.payCallback.onSuccess("the major callback for payment in server");
+	}
+
+	@Override
+	public void onLogin(final String paramString) {
+		Log.e("sfwarning", "onLogin token:" + (paramString == null ? "null" : "***"));
+		LefengwanActivityStub.handleLoginToken(activity, paramString);
+	}
+}

@@ -1,0 +1,42 @@
+package com.belsanex.cn.ganga.lefengwan.stub;
+
+import android.app.Activity;
+
+import com.belsanex.cn.ganga.base.IUserManager;
+import com.belsanex.cn.ganga.helper.SFOnlineLoginListener;
+import com.belsanex.cn.ganga.helper.SFOnlineUser;
+
+public final class LefengwanUserManager implements IUserManager, SFOnlineLoginListener {
+
+	public static SFOnlineLoginListener loginListener;
+
+	@Override
+	public final void login(Activity activity, Object loginObj) {
+		LefengwanActivityStub.sdk.login();
+	}
+
+	@Override
+	public final void logout(Activity activity, Object logoutInfo) {
+		LefengwanActivityStub.sdk.switchAccount();
+	}
+
+	@Override
+	public final void setUserListener(Activity activity, SFOnlineLoginListener loginListener) {
+		LefengwanUserManager.loginListener = loginListener;
+	}
+
+	@Override
+	public final void onLogout(Object paramObject) {
+		if (loginListener != null) loginListener.onLogout(paramObject);
+	}
+
+	@Override
+	public final void onLoginSuccess(SFOnlineUser user, Object paramObject) {
+		if (loginListener != null) loginListener.onLoginSuccess(user, paramObject);
+	}
+
+	@Override
+	public final void onLoginFailed(String paramString, Object paramObject) {
+		if (loginListener != null) loginListener.onLoginFailed(paramString, paramObject);
+	}
+}
