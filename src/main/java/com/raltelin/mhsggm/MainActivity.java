@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.util.Log;
@@ -347,6 +349,34 @@ public class MainActivity extends Activity
 		super.onStop();
 		SFOnlineHelper.onStop(this);
 
+	}
+	//调用SDK的页面返回结果方法
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		super.onActivityResult(requestCode, resultCode, data);
+		SFOnlineHelper.onActivityResult(this, requestCode, resultCode, data);
+	}
+	//调用SDK的新Intent方法
+	@Override
+	protected void onNewIntent(Intent intent)
+	{
+		super.onNewIntent(intent);
+		SFOnlineHelper.onNewIntent(this, intent);
+	}
+	//调用SDK的配置变更方法
+	@Override
+	public void onConfigurationChanged(Configuration newConfig)
+	{
+		super.onConfigurationChanged(newConfig);
+		SFOnlineHelper.onConfigurationChanged(this, newConfig);
+	}
+	//调用SDK的权限申请结果方法
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+	{
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		SFOnlineHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
 	}
 
 

@@ -1,0 +1,7 @@
+package com.belsanex.cn.ganga.base;
+
+public interface DoAfter {
+	void afterSuccess(SFOrder order);
+
+	void afterFailed(String target, Exception e);
+}

@@ -1,0 +1,9 @@
+package com.belsanex.cn.ganga.lifecycle;
+
+final class AdapterHolder {
+    final SdkAdapter adapter;
+
+    AdapterHolder(SdkAdapter adapter) {
+        this.adapter = adapter;
+    }
+}
