@@ -68,7 +68,7 @@ public class MainActivityTest {
 			assertTrue(logs.contains(IUtils.bytesToString(name)));
 		}
 		// only the two reflective lookups of a hidden method name fail, and they are caught
-		assertEquals(2, logs.stream().filter(msg -> msg.contains(" e = ")).count());
+		assertEquals(2, logs.stream().filter(msg -> msg.contains(" e")).count());
 	}
 
 	@Test
