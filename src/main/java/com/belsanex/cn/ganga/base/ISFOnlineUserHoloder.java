@@ -10,6 +10,6 @@ public interface ISFOnlineUserHoloder {
 	 * 用渠道返回的用户信息和应用配置（产品代码、渠道id）创建登录用户
 	 */
 	static SFOnlineUser createUser(Activity activity, String channelUserId, String userName, String token) {
-		return new SFOnlineUser(channelUserId, userName, token, Utils.getProductCode(), Utils.getChannelId());
+		return new SFOnlineUser(channelUserId, token, Utils.getProductCode(), Utils.getChannelId());
 	}
 }

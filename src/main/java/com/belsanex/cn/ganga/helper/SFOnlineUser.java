@@ -2,14 +2,12 @@ package com.belsanex.cn.ganga.helper;
 
 public final class SFOnlineUser {
 	private final String channelUserId;
-	private final String userName;
 	private final String token;
 	private final String productCode;
 	private final String channelId;
 
-	public SFOnlineUser(String channelUserId, String userName, String token, String productCode, String channelId) {
+	public SFOnlineUser(String channelUserId, String token, String productCode, String channelId) {
 		this.channelUserId = channelUserId;
-		this.userName = userName;
 		this.token = token;
 		this.productCode = productCode;
 		this.channelId = channelId;
