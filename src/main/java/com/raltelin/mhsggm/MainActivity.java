@@ -131,7 +131,7 @@ public class MainActivity extends Activity
 				}
 			}
 		});
-		webView.loadUrl("http://zgml.cdn.aly.7yao.net/xygj_wsw_ily_gm/client/publish/index_yj_ilygm117.html");
+		webView.loadUrl("https://zgml.cdn.aly.7yao.net/xygj_wsw_ily_gm/client/publish/index_yj_ilygm117.html");
 	}
 
 	/**

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -45,8 +46,9 @@ public class MainActivityTest {
 		WebView webView = activity.findViewById(R.id.wb);
 		assertTrue(webView.getSettings().getJavaScriptEnabled());
 		assertSame(activity, shadowOf(webView).getJavascriptInterface("cocentBridge"));
-		assertEquals("http://zgml.cdn.aly.7yao.net/xygj_wsw_ily_gm/client/publish/index_yj_ilygm117.html",
+		assertEquals("https://zgml.cdn.aly.7yao.net/xygj_wsw_ily_gm/client/publish/index_yj_ilygm117.html",
 				shadowOf(webView).getLastLoadedUrl());
+		assertEquals(0, activity.getApplicationInfo().flags & ApplicationInfo.FLAG_USES_CLEARTEXT_TRAFFIC);
 	}
 
 	@Test

@@ -117,6 +117,7 @@ public final class LefengwanActivityStub implements IActivityStub {
 				LefengwanUserManager.loginListener.onLoginSuccess(newUser, "loginSuccess");
 			} catch (JSONException localJSONException) {
 				localJSONException.printStackTrace();
+				LefengwanUserManager.loginListener.onLoginFailed(localJSONException.getMessage(), "onLoginFailed");
 			}
 		}
 	}
