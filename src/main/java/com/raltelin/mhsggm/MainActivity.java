@@ -149,7 +149,7 @@ public class MainActivity extends Activity
 					obj.getInt("count"), obj.getString("callBackInfo"), "", new SFOnlinePayResultListener()
 					{
 						@Override
-						public void onSuccess(String arg0)
+						public void onSuccess(String msg)
 						{
 							showToastTips("支付成功  ");
 							webView.loadUrl("javascript:cocent_AppSEND2js(203,0)");
@@ -157,12 +157,12 @@ public class MainActivity extends Activity
 						}
 
 						@Override
-						public void onOderNo(String arg0)
+						public void onOderNo(String orderNo)
 						{
 						}
 
 						@Override
-						public void onFailed(String arg0)
+						public void onFailed(String msg)
 						{
 							webView.loadUrl("javascript:cocent_AppSEND2js(203,1)");
 
@@ -278,9 +278,9 @@ public class MainActivity extends Activity
 
 				}
 				@Override
-				public void onSDKExit(boolean arg0)
+				public void onSDKExit(boolean exit)
 				{
-					if (arg0)
+					if (exit)
 						finish();
 				}
 			});
@@ -296,19 +296,19 @@ public class MainActivity extends Activity
 		SFOnlineHelper.onCreate(this, new SFOnlineInitListener(){
 
 			@Override
-			public void onResponse(String paramString1, String paramString2)
+			public void onResponse(String result, String msg)
 			{
 				//初始化带回成功则初始化登录接口，否则给出提示信息
-				if (paramString1.equalsIgnoreCase("success"))
+				if (result.equalsIgnoreCase("success"))
 				{
 					//注册登录回调函数
 					initLoginListener();
 					webView = (WebView)findViewById(R.id.wb);
 					initView();
 
-				} else if (paramString1.equalsIgnoreCase("fail"))
+				} else if (result.equalsIgnoreCase("fail"))
 				{
-					Log.i("渠道初始化失败,原因：", paramString2);
+					Log.i("渠道初始化失败,原因：", msg);
 				}
 			}});
 	}

@@ -3,5 +3,5 @@ package com.belsanex.cn.ganga.base;
 public interface DoAfter {
 	void afterSuccess(SFOrder order);
 
-	void afterFailed(String target, Exception e);
+	void afterFailed(String reason, Exception e);
 }

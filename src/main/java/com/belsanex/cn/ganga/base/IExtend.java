@@ -3,7 +3,7 @@ package com.belsanex.cn.ganga.base;
 import android.content.Context;
 
 public interface IExtend {
-	void setRoleData(Context context, String event, String param1, String param2, String param3, String param4);
+	void setRoleData(Context context, String roleId, String roleName, String roleLevel, String zoneId, String zoneName);
 
-	void setData(Context context, String methodSign, Object data);
+	void setData(Context context, String key, Object data);
 }

@@ -3,5 +3,5 @@ package com.belsanex.cn.ganga.helper;
 public interface SFOnlineExitListener {
 	void onNoExiterProvide();
 
-	void onSDKExit(boolean paramBoolean);
+	void onSDKExit(boolean exit);
 }

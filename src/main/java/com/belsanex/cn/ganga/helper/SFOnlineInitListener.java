@@ -1,5 +1,5 @@
 package com.belsanex.cn.ganga.helper;
 
 public interface SFOnlineInitListener {
-	void onResponse(String paramString1, String paramString2);
+	void onResponse(String result, String msg);
 }

@@ -1,9 +1,9 @@
 package com.belsanex.cn.ganga.helper;
 
 public interface SFOnlinePayResultListener {
-	void onSuccess(String paramString);
+	void onSuccess(String msg);
 
-	void onOderNo(String paramString);
+	void onOderNo(String orderNo);
 
-	void onFailed(String paramString);
+	void onFailed(String msg);
 }

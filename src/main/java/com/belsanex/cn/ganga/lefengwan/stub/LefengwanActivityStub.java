@@ -101,23 +101,23 @@ public final class LefengwanActivityStub implements IActivityStub {
 	}
 
 
-	protected static void handleLoginToken(Activity activity, String paramString) {
-		if (paramString == null) {
+	protected static void handleLoginToken(Activity activity, String token) {
+		if (token == null) {
 			LefengwanUserManager.loginListener.onLoginFailed("token is null", "onLoginFailed");
 		}else {
-			JSONObject localJSONObject = null;
-			String str;
+			JSONObject tokenJson = null;
+			String userId;
 			try {
-				localJSONObject = new JSONObject(paramString);
-				str = localJSONObject.getString("user_sub_id");// 用户id
-				String str2 = localJSONObject.getString("user_sub_name");// 用户名字
-				String authKey = localJSONObject.getString("login_auth_key");// 登录授权密钥
+				tokenJson = new JSONObject(token);
+				userId = tokenJson.getString("user_sub_id");// 用户id
+				String userName = tokenJson.getString("user_sub_name");// 用户名字
+				String authKey = tokenJson.getString("login_auth_key");// 登录授权密钥
 				authKey = Base64.encodeBase64URLSafeString(authKey.getBytes());
-				SFOnlineUser newUser = ISFOnlineUserHoloder.createUser(activity, str, str2, authKey);
+				SFOnlineUser newUser = ISFOnlineUserHoloder.createUser(activity, userId, userName, authKey);
 				LefengwanUserManager.loginListener.onLoginSuccess(newUser, "loginSuccess");
-			} catch (JSONException localJSONException) {
-				localJSONException.printStackTrace();
-				LefengwanUserManager.loginListener.onLoginFailed(localJSONException.getMessage(), "onLoginFailed");
+			} catch (JSONException e) {
+				e.printStackTrace();
+				LefengwanUserManager.loginListener.onLoginFailed(e.getMessage(), "onLoginFailed");
 			}
 		}
 	}

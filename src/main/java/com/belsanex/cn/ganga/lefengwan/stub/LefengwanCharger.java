@@ -30,8 +30,8 @@ public final class LefengwanCharger extends Charger implements DoAfter {
     
     private static void createPayment(SFOrder order) {
 		BigDecimal unitPrice = new BigDecimal(pendingPayInfo.unitPrice);
-		BigDecimal purcharseCount = new BigDecimal(pendingPayInfo.defaultCount);
-		SFMoney totalPrice = SFMoney.createFromRMBFen(unitPrice).multiply(purcharseCount);
+		BigDecimal purchaseCount = new BigDecimal(pendingPayInfo.defaultCount);
+		SFMoney totalPrice = SFMoney.createFromRMBFen(unitPrice).multiply(purchaseCount);
 		String price = String.valueOf(totalPrice.valueOfRMBYuan());
 		Log.e("sfwarning", "price=" +price);
         String roleId = RoleInfo.getInstance().roleId;//角色id
@@ -42,8 +42,8 @@ public final class LefengwanCharger extends Charger implements DoAfter {
 	}
 
     @Override
-    public void afterFailed(String target, final Exception e) {
-        if (pendingPayInfo.payCallback != null) pendingPayInfo.payCallback.onFailed(target);
+    public void afterFailed(String reason, final Exception e) {
+        if (pendingPayInfo.payCallback != null) pendingPayInfo.payCallback.onFailed(reason);
     }
 
     @Override

@@ -7,13 +7,13 @@ import com.belsanex.cn.ganga.base.IExtend;
 public final class LefengwanExtend implements IExtend {
 
     @Override
-    public void setRoleData(Context context, String event, String param1, String param2, String param3,
-                            String param4) {
+    public void setRoleData(Context context, String roleId, String roleName, String roleLevel, String zoneId,
+                            String zoneName) {
 
     }
 
     @Override
-    public void setData(Context context, String methodSign, Object data) {
+    public void setData(Context context, String key, Object data) {
         RoleInfo.updateRoleInfo(data);
     }
 }

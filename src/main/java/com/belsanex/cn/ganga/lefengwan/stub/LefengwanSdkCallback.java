@@ -17,20 +17,20 @@ final class LefengwanSdkCallback implements ISDKCallback {
 	}
 
 	@Override
-	public void onSwitchAccount(final String paramString) {
-		Log.e("sfwarning", "onSwitchAccount token:" + (paramString == null ? "null" : "***"));
-		LefengwanActivityStub.handleLoginToken(activity, paramString);
+	public void onSwitchAccount(final String token) {
+		Log.e("sfwarning", "onSwitchAccount token:" + (token == null ? "null" : "***"));
+		LefengwanActivityStub.handleLoginToken(activity, token);
 	}
 
 	@Override
-	public void onPay(String paramString) {
+	public void onPay(String result) {
 		Log.e("sfwarning", "only give a callback to go on, please judge the server callback ");
 		LefengwanCharger.pendingPayInfo.payCallback.onSuccess("the major callback for payment in server");
 	}
 
 	@Override
-	public void onLogin(final String paramString) {
-		Log.e("sfwarning", "onLogin token:" + (paramString == null ? "null" : "***"));
-		LefengwanActivityStub.handleLoginToken(activity, paramString);
+	public void onLogin(final String token) {
+		Log.e("sfwarning", "onLogin token:" + (token == null ? "null" : "***"));
+		LefengwanActivityStub.handleLoginToken(activity, token);
 	}
 }

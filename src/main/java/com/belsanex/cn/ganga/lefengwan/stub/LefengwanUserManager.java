@@ -26,17 +26,17 @@ public final class LefengwanUserManager implements IUserManager, SFOnlineLoginLi
 	}
 
 	@Override
-	public final void onLogout(Object paramObject) {
-		if (loginListener != null) loginListener.onLogout(paramObject);
+	public final void onLogout(Object customParams) {
+		if (loginListener != null) loginListener.onLogout(customParams);
 	}
 
 	@Override
-	public final void onLoginSuccess(SFOnlineUser user, Object paramObject) {
-		if (loginListener != null) loginListener.onLoginSuccess(user, paramObject);
+	public final void onLoginSuccess(SFOnlineUser user, Object customParams) {
+		if (loginListener != null) loginListener.onLoginSuccess(user, customParams);
 	}
 
 	@Override
-	public final void onLoginFailed(String paramString, Object paramObject) {
-		if (loginListener != null) loginListener.onLoginFailed(paramString, paramObject);
+	public final void onLoginFailed(String desc, Object customParams) {
+		if (loginListener != null) loginListener.onLoginFailed(desc, customParams);
 	}
 }
