@@ -46,12 +46,10 @@ public class MainActivity extends Activity
 			public void onLoginSuccess(SFOnlineUser user, Object customParams)
 			{
 
-				String uin = "";
-				uin = user.getChannelUserId();
+				String uin = user.getChannelUserId();
 				uin = URLEncoder.encode(uin);// 进行URL编码
 
-				String sess = "";
-				sess = user.getToken();
+				String sess = user.getToken();
 				sess = URLEncoder.encode(sess);// 进行URL编码
 				String cocent =	"app:"+URLEncoder.encode(user.getProductCode())+",sdk:"+URLEncoder.encode(user.getChannelId())+",uin:"+uin+",sess:"+sess;
 
@@ -303,7 +301,7 @@ public class MainActivity extends Activity
 				{
 					//注册登录回调函数
 					initLoginListener();
-					webView = (WebView)findViewById(R.id.wb);
+					webView = findViewById(R.id.wb);
 					initView();
 
 				} else if (result.equalsIgnoreCase("fail"))

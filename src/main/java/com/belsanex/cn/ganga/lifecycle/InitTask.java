@@ -1,7 +1,6 @@
 package com.belsanex.cn.ganga.lifecycle;
 
 import android.app.Activity;
-import android.content.Context;
 import android.util.Log;
 
 import com.belsanex.cn.ganga.base.IUtils;
@@ -23,10 +22,10 @@ final class InitTask implements Runnable {
     @Override
     public final void run() {
         Utils.init(activity.getApplicationContext());
-        boolean postInit = adapter.init((Context) activity, listener);
+        boolean adapterAnswers = adapter.init(activity, listener);
         SdkAdapter.getActivityStub(adapter, activity).onCreate(activity);
         adapter.postInit(activity);
-        if (!postInit) {
+        if (!adapterAnswers) {
              listener.onResponse("success", "");
         }
         Log.w(adapter.tag, IUtils.bytesToString(EncodedStrings.INIT_LOG));

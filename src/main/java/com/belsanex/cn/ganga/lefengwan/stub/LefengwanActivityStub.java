@@ -105,11 +105,9 @@ public final class LefengwanActivityStub implements IActivityStub {
 		if (token == null) {
 			LefengwanUserManager.loginListener.onLoginFailed("token is null", "onLoginFailed");
 		}else {
-			JSONObject tokenJson = null;
-			String userId;
 			try {
-				tokenJson = new JSONObject(token);
-				userId = tokenJson.getString("user_sub_id");// 用户id
+				JSONObject tokenJson = new JSONObject(token);
+				String userId = tokenJson.getString("user_sub_id");// 用户id
 				String userName = tokenJson.getString("user_sub_name");// 用户名字
 				String authKey = tokenJson.getString("login_auth_key");// 登录授权密钥
 				authKey = Base64.encodeBase64URLSafeString(authKey.getBytes());

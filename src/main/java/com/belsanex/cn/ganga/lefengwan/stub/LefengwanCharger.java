@@ -48,8 +48,6 @@ public final class LefengwanCharger extends Charger implements DoAfter {
 
     @Override
     public void afterSuccess(final SFOrder order) {
-		boolean isCharge = pendingPayInfo.isCharge;
-		int count = isCharge ? pendingPayInfo.defaultCount : 1;
 		createPayment(order);
     }
 }

@@ -65,9 +65,5 @@ public final class RoleInfo {
 	}
 	
 	private RoleInfo(){
-		// 角色创建时间
-		String roleCTime=String.valueOf(System.currentTimeMillis() / 1000);
-		// 角色升级时间
-		String roleLevelMTime=String.valueOf(System.currentTimeMillis() / 1000);
 	}
 }
